@@ -138,11 +138,11 @@ public class GuiWindow extends JFrame implements ActionListener {
 			// the word frequency map, filled in below
 			Map<String, Integer> mapa = null; 
 			try {
-				// If the file is not found, mapa stays null and the mapa.values() call below
-				// throws a NullPointerException.
+				// If the file is not found there is nothing to count, so stop here
 				mapa = myCount.wordFreq(file.getAbsoluteFile());
 			} catch (FileNotFoundException e) {
 				System.out.println("File did not pass");
+				return;
 			}
 			System.out.println("Total word count: " + myCount.wordCounter(file.getAbsoluteFile()));
 	

@@ -83,6 +83,13 @@ public class GuiWindowTest {
 		assertLabelsUntouched();
 	}
 
+	@Test
+	public void missingFileKeepsTheLabels() throws Exception {
+		press(new File(folder.getRoot(), "nosuch.txt"));
+
+		assertLabelsUntouched();
+	}
+
 	private void assertLabelsUntouched() throws Exception {
 		assertEquals("", text("displayTotalWords"));
 		assertEquals("Top 5 most said words", text("topFiveMostSaidWords"));
