@@ -48,6 +48,7 @@ public class Counter {
 			TreeMap<String, Integer> sorted = new TreeMap<>();
 		    mapFreq.put(s, counter);
 			}
+		onlyScan.close();
 
 		return mapFreq;
 	}

@@ -73,6 +73,15 @@ public class GuiWindowTest {
 				"Word = cow    Count = 1", "Word = dog    Count = 1", "Word = elk    Count = 1", "Word = fox    Count = 1",
 				"Word = gnu    Count = 1", "Word = hen    Count = 1", "Word = the    Count = 3"),
 				Files.readAllLines(frequencies.toPath()));
+
+		// fewer than ten different words: the lists show what there is and empty the rest
+		Files.writeString(text.toPath(), "the cat the dog");
+		press(text);
+
+		assertEquals("3", text("displayUniqueWords"));
+		assertEquals("The third least said word is: 'the' said 2 time(s)", text("leastFiveSaidWords3"));
+		assertEquals("", text("leastFiveSaidWords4"));
+		assertEquals("", text("topFiveMostSaidWords"));
 	}
 
 	@Test
