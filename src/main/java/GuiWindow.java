@@ -188,47 +188,47 @@ public class GuiWindow extends JFrame implements ActionListener {
 			displayUniqueWords.setText(String.valueOf(value.size()));
 	
 			// take out the 5 least said words, then the 5 most said words
-	          String mostFrequentWord = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          String leastFrequentWord = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
 	          // Removing each pick from mapa stops min and max from returning the same word twice.
 	          // The five least frequent words are taken before the five most frequent, so the two
 	          // groups never share a word.
-	          mapa.remove(mostFrequentWord);
-	          String mostFrequentWord2 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord2);
-	          String mostFrequentWord3 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord3);
-	          String mostFrequentWord4 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord4);
-	          String mostFrequentWord5 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord5);
+	          mapa.remove(leastFrequentWord);
+	          String leastFrequentWord2 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(leastFrequentWord2);
+	          String leastFrequentWord3 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(leastFrequentWord3);
+	          String leastFrequentWord4 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(leastFrequentWord4);
+	          String leastFrequentWord5 = mapa.isEmpty() ? null : Collections.min(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(leastFrequentWord5);
 	
 	          // These max calls run on a map that already has five entries removed. With fewer
 	          // than 10 unique words, mapa runs out: the words not found stay null and their labels empty.
-	          String mostFrequentWord6 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord6);
-	          String mostFrequentWord7 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord7);
-	          String mostFrequentWord8 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord8);
-	          String mostFrequentWord9 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord9);
-	          String mostFrequentWord10 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
-	          mapa.remove(mostFrequentWord10);
+	          String mostFrequentWord = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(mostFrequentWord);
+	          String mostFrequentWord2 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(mostFrequentWord2);
+	          String mostFrequentWord3 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(mostFrequentWord3);
+	          String mostFrequentWord4 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(mostFrequentWord4);
+	          String mostFrequentWord5 = mapa.isEmpty() ? null : Collections.max(mapa.entrySet(), Map.Entry.comparingByValue()).getKey();
+	          mapa.remove(mostFrequentWord5);
 	
 			// The word comes from mapa's ordering, while the count comes from the sorted list.
 			// When counts tie, either word may be shown next to that count.
-			topFiveMostSaidWords.setText(mostFrequentWord6 == null ? "" : "The most said word is: '" + mostFrequentWord6 + "' said " + value.get(0) + " time(s)");
-			topFiveMostSaidWords2.setText(mostFrequentWord7 == null ? "" : "The second most said word is: '" + mostFrequentWord7 + "' said " + value.get(1) + " time(s)");
-			topFiveMostSaidWords3.setText(mostFrequentWord8 == null ? "" : "The third most said word is: '" + mostFrequentWord8 + "' said " + value.get(2) + " time(s)");
-			topFiveMostSaidWords4.setText(mostFrequentWord9 == null ? "" : "The forth most said word is: '" + mostFrequentWord9 + "' said " + value.get(3) + " time(s)");
-			topFiveMostSaidWords5.setText(mostFrequentWord10 == null ? "" : "The fifth most said word is: '" + mostFrequentWord10 + "' said " + value.get(4) + " time(s)");
+			topFiveMostSaidWords.setText(mostFrequentWord == null ? "" : "The most said word is: '" + mostFrequentWord + "' said " + value.get(0) + " time(s)");
+			topFiveMostSaidWords2.setText(mostFrequentWord2 == null ? "" : "The second most said word is: '" + mostFrequentWord2 + "' said " + value.get(1) + " time(s)");
+			topFiveMostSaidWords3.setText(mostFrequentWord3 == null ? "" : "The third most said word is: '" + mostFrequentWord3 + "' said " + value.get(2) + " time(s)");
+			topFiveMostSaidWords4.setText(mostFrequentWord4 == null ? "" : "The forth most said word is: '" + mostFrequentWord4 + "' said " + value.get(3) + " time(s)");
+			topFiveMostSaidWords5.setText(mostFrequentWord5 == null ? "" : "The fifth most said word is: '" + mostFrequentWord5 + "' said " + value.get(4) + " time(s)");
 	
 			// displaying the top 5 least frequent words
-			leastFiveSaidWords.setText(mostFrequentWord == null ? "" : "The least said word is: '" + mostFrequentWord + "' said " + value.get(value.size()-1) + " time(s)");
-			leastFiveSaidWords2.setText(mostFrequentWord2 == null ? "" : "The second least said word is: '" + mostFrequentWord2 + "' said " + value.get(value.size()-2)	+ " time(s)");
-			leastFiveSaidWords3.setText(mostFrequentWord3 == null ? "" : "The third least said word is: '" + mostFrequentWord3 + "' said " + value.get(value.size()-3)	+ " time(s)");
-			leastFiveSaidWords4.setText(mostFrequentWord4 == null ? "" : "The fourth said word is: '" + mostFrequentWord4 + "' said " + value.get(value.size()-4) + " time(s)");
-			leastFiveSaidWords5.setText(mostFrequentWord5 == null ? "" : "The fifth said word is: '" + mostFrequentWord5 + "' said " + value.get(value.size()-5) + " time(s)");
+			leastFiveSaidWords.setText(leastFrequentWord == null ? "" : "The least said word is: '" + leastFrequentWord + "' said " + value.get(value.size()-1) + " time(s)");
+			leastFiveSaidWords2.setText(leastFrequentWord2 == null ? "" : "The second least said word is: '" + leastFrequentWord2 + "' said " + value.get(value.size()-2)	+ " time(s)");
+			leastFiveSaidWords3.setText(leastFrequentWord3 == null ? "" : "The third least said word is: '" + leastFrequentWord3 + "' said " + value.get(value.size()-3)	+ " time(s)");
+			leastFiveSaidWords4.setText(leastFrequentWord4 == null ? "" : "The fourth said word is: '" + leastFrequentWord4 + "' said " + value.get(value.size()-4) + " time(s)");
+			leastFiveSaidWords5.setText(leastFrequentWord5 == null ? "" : "The fifth said word is: '" + leastFrequentWord5 + "' said " + value.get(value.size()-5) + " time(s)");
 	
 			} else {
 				System.out.println("You hit cancel");
