@@ -4,7 +4,6 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.TreeMap;
 
 public class Counter {
 
@@ -45,7 +44,6 @@ public class Counter {
 		    else {
 		       counter = Integer.valueOf(1);
 			}
-			TreeMap<String, Integer> sorted = new TreeMap<>();
 		    mapFreq.put(s, counter);
 			}
 		onlyScan.close();
