@@ -16,8 +16,7 @@ public class Counter {
 		int wordCounter = 0;
 		try (Scanner scan = new Scanner(new FileInputStream(f))) {
 		while (scan.hasNext()) {
-		// The cleaned token is never used, so the count is the same with or without this cleanup.
-		String s = scan.next().toLowerCase().replaceAll("[!?,.;:|_&â€”^\\-]", "").replaceAll("\\]", "").replaceAll("\\[", "");
+		scan.next();
 		wordCounter += 1;
 			}
 		} catch(FileNotFoundException e) {
